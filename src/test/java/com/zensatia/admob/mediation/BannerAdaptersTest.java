@@ -101,6 +101,13 @@ public class BannerAdaptersTest {
         return adapters;
     }
 
+    private void assertEachFailsWithCode3(Map<CustomEventBanner, String> adapters) {
+        for (Map.Entry<CustomEventBanner, String> adapter : adapters.entrySet()) {
+            assertEquals(adapter.getValue(), List.of("failed 3"), request(adapter.getKey(), adapter.getValue(),
+                    AdSize.BANNER).calls);
+        }
+    }
+
     @Test
     public void aNullOrNonJsonServerParameterFailsWithCode1AndReachesNoNetwork() {
         assertEquals(List.of("failed 1"), request(new CaulyAdMobBanner(), null, AdSize.BANNER).calls);
@@ -118,10 +125,7 @@ public class BannerAdaptersTest {
         adapters.put(new OpenXAdMobBanner(), "{\"app.id\":\"a\"}");
         adapters.put(new PubmaticAdMobBanner(), "{\"publisher_id\":\"p\",\"profile_id\":\"1\"}");
         adapters.put(new SmaatoAdMobBanner(), "{\"app.id\":\"1\"}");
-        for (Map.Entry<CustomEventBanner, String> adapter : adapters.entrySet()) {
-            assertEquals(adapter.getValue(), List.of("failed 3"), request(adapter.getKey(), adapter.getValue(),
-                    AdSize.BANNER).calls);
-        }
+        assertEachFailsWithCode3(adapters);
         assertTrue(ShadowLog.getLogs().stream().noneMatch(item -> NETWORKS.contains(item.tag)));
     }
 
@@ -129,10 +133,7 @@ public class BannerAdaptersTest {
     public void withNoConnectedNetworkEachNetworksFailureReachesAdMobAsCode3() {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
-        for (Map.Entry<CustomEventBanner, String> adapter : adaptersWithGoodKeys().entrySet()) {
-            assertEquals(adapter.getValue(), List.of("failed 3"), request(adapter.getKey(), adapter.getValue(),
-                    AdSize.BANNER).calls);
-        }
+        assertEachFailsWithCode3(adaptersWithGoodKeys());
     }
 
     @Test
@@ -151,7 +152,8 @@ public class BannerAdaptersTest {
         request(new AdPieAdMobBanner(), "{\"app.id\":\"first\",\"id\":\"s\"}", AdSize.BANNER);
         request(new AdPieAdMobBanner(), "{\"app.id\":\"second\",\"id\":\"s\"}", AdSize.BANNER);
         // An earlier test in this process may have initialised the SDK already.
-        assertFalse(log("AdPie"), log("AdPie").contains("second") || log("AdPie").contains("app=null"));
+        String adPie = log("AdPie");
+        assertFalse(adPie, adPie.contains("second") || adPie.contains("app=null"));
     }
 
     @Test
