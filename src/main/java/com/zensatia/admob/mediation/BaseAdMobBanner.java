@@ -111,7 +111,7 @@ public abstract class BaseAdMobBanner implements CustomEventBanner {
      * different banner instances.
      */
     protected void debug(String log) {
-        debug(getTag(), "[" + Integer.toHexString(this.hashCode()) + "] " + log);
+        debug(getTag(), log);
     }
 
     protected void debug(String tag, String log) {
