@@ -23,8 +23,8 @@ public final class AdServer {
     }
 
     /**
-     * On a fill, a view that is given gets the plain ad, and a tap on it runs clicked (when given)
-     * before loaded runs.
+     * On a fill, a view that is given gets the plain ad and, when clicked is given, a tap on it
+     * runs clicked; then loaded runs.
      */
     public static void load(Context context, ViewGroup view, String network, String what, Runnable loaded,
             Runnable failed, Runnable clicked) {

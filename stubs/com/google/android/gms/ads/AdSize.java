@@ -30,9 +30,4 @@ public final class AdSize {
     public int hashCode() {
         return width * 31 + height;
     }
-
-    @Override
-    public String toString() {
-        return width + "x" + height;
-    }
 }
