@@ -25,7 +25,7 @@ public abstract class BaseAdMobBanner implements CustomEventBanner {
     @Override
     public void requestBannerAd(Context context, CustomEventBannerListener listener, String serverParameter, AdSize adSize,
             MediationAdRequest mediationAdRequest, Bundle customEventExtra) {
-        m_context = context;;
+        m_context = context;
         m_listener = listener;
         m_size = adSize;
 
