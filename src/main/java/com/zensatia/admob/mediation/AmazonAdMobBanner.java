@@ -54,7 +54,7 @@ public class AmazonAdMobBanner extends BaseAdMobBanner {
         adView.disableAutoShow();
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        adView.setListener(new com.amazon.device.ads.AdListener() {
+        adView.setListener(new AdListener() {
             @Override
             public void onAdLoaded(Ad ad, AdProperties adProperties) {
                 debug(TAG, "onAdLoaded()");
