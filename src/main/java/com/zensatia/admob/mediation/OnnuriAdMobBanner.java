@@ -45,7 +45,7 @@ public class OnnuriAdMobBanner extends BaseAdMobBanner {
 
         exelBidNative = new ExelBidNative(getContext(), zoneId, new OnAdNativeListener() {
             @Override
-            public final void onLoaded() {
+            public void onLoaded() {
                 debug("onLoaded()");
                 // Both fields are null after onDestroy. A callback arriving then reports failure
                 // instead of showing.
@@ -69,18 +69,18 @@ public class OnnuriAdMobBanner extends BaseAdMobBanner {
             }
 
             @Override
-            public final void onFailed(ExelBidError exelBidError) {
+            public void onFailed(ExelBidError exelBidError) {
                 debug("onFailed() error: " + exelBidError.getErrorMessage());
                 notifyAdFailed();
             }
 
             @Override
-            public final void onClick() {
+            public void onClick() {
                 notifyAdClicked();
             }
 
             @Override
-            public final void onShow() {
+            public void onShow() {
             }
         });
 
@@ -130,7 +130,6 @@ public class OnnuriAdMobBanner extends BaseAdMobBanner {
         Resources r = context.getResources();
         // applyDimension returns a float and the cast truncates. For example, 100 dp at density
         // 2.625 is 262.5, which becomes 262 px.
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dps, r.getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dps, r.getDisplayMetrics());
     }
 }
