@@ -34,10 +34,10 @@ public class CaulyAdMobBanner extends BaseAdMobBanner {
         adView.setAdInfo(adInfo);
         adView.setAdViewListener(new CaulyAdViewListener() {
             @Override
-            public void onReceiveAd(CaulyAdView caulyAdView, boolean b) {
+            public void onReceiveAd(CaulyAdView caulyAdView, boolean isChargeableAd) {
                 debug(TAG, "onReceiveAd()");
                 // A false flag is reported as a failure; only true hands the view to AdMob.
-                if (b) {
+                if (isChargeableAd) {
                     // If forwarding the view throws, the request is reported as no fill instead.
                     try {
                         notifyAdLoaded(adView);
@@ -50,7 +50,7 @@ public class CaulyAdMobBanner extends BaseAdMobBanner {
             }
 
             @Override
-            public void onFailedToReceiveAd(CaulyAdView caulyAdView, int i, String s) {
+            public void onFailedToReceiveAd(CaulyAdView caulyAdView, int errorCode, String errorMessage) {
                 debug(TAG, "onFailedToReceiveAd()");
                 notifyAdFailed();
             }
